@@ -1,0 +1,14 @@
+package com.raldetra.springtelegrambotapi.api.method;
+
+import com.fasterxml.jackson.annotation.JsonProperty;
+import lombok.AllArgsConstructor;
+import lombok.Getter;
+
+/** Answers a callback query sent from an inline menu button. */
+@Getter
+@AllArgsConstructor
+public class AnswerCallbackQuery {
+    @JsonProperty("callback_query_id")
+    private final String callbackQueryId;
+    private final String text;
+}

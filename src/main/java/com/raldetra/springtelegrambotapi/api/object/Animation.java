@@ -1,0 +1,10 @@
+package com.raldetra.springtelegrambotapi.api.object;
+
+import com.fasterxml.jackson.annotation.JsonProperty;
+import lombok.Getter;
+
+@Getter
+public class Animation {
+    @JsonProperty("file_id")
+    private String fileId;
+}

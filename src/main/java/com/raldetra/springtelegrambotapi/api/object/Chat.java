@@ -1,0 +1,8 @@
+package com.raldetra.springtelegrambotapi.api.object;
+
+import lombok.Getter;
+
+@Getter
+public class Chat {
+    private Long id;
+}
