@@ -4,7 +4,6 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 import lombok.AllArgsConstructor;
 import lombok.Getter;
 
-/** Answers a callback query sent from an inline menu button. */
 @Getter
 @AllArgsConstructor
 public class AnswerCallbackQuery {

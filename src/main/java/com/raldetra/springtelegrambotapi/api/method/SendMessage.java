@@ -8,7 +8,6 @@ import lombok.Getter;
 import java.util.List;
 import java.util.Map;
 
-/** Sends a text message, with the buttons given as an inline menu. */
 @Getter
 public class SendMessage {
     @JsonProperty("chat_id")

@@ -14,7 +14,6 @@ public class TelegramApiService {
         this.restClient = restClientBuilder.baseUrl(url + "/bot" + token).build();
     }
 
-    /** POSTs the method object as JSON to the telegram method named after its class. */
     public void send(Object method) {
         restClient.post().uri("/" + StringUtils.uncapitalize(method.getClass().getSimpleName())).body(method).retrieve().toBodilessEntity();
     }

@@ -7,7 +7,7 @@ import lombok.RequiredArgsConstructor;
 
 import java.util.UUID;
 
-/** A button of an inline menu; its uuid is the callback data Telegram sends back when it is pressed. */
+/** An inline menu button; its uuid is its callback data. */
 @Getter
 @RequiredArgsConstructor
 public class InlineMenuButton {
