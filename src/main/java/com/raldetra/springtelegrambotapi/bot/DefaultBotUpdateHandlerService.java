@@ -43,8 +43,8 @@ public class DefaultBotUpdateHandlerService implements BotUpdateHandlerService {
     // @XParam gets the part x of the update, or else of its message.
     private static Object argument(Parameter parameter, Update update) {
         String part = StringUtils.uncapitalize(parameter.getAnnotations()[0].annotationType().getSimpleName().replace("Param", ""));
-        var updateParts = new BeanWrapperImpl(update);
         if (part.equals("update")) return update;
+        var updateParts = new BeanWrapperImpl(update);
         if (updateParts.isReadableProperty(part)) return updateParts.getPropertyValue(part);
         return update.getMessage() == null ? null : new BeanWrapperImpl(update.getMessage()).getPropertyValue(part);
     }
